@@ -14,6 +14,7 @@ import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberInpu
 import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberPerformCommand;
 import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberPings;
 import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberTabCompleteResponse;
+import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberUpdateTeam;
 import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageStatisticChange;
 import net.raldenix.yeti.common.messages.collection.system.YetiMessageMemberDisconnect;
 import net.raldenix.yeti.common.messages.collection.system.YetiMessageMemberJoin;
@@ -73,6 +74,7 @@ public class YetiMessagingRegister
             register(21, YetiMessageStatisticChange.class);
             register(22, YetiMessageTeamBoosterActivate.class);
             register(23, YetiMessageTeamBoosterActivateResponse.class);
+            register(24, YetiMessageMemberUpdateTeam.class);
         }
         catch(Exception e)
         {
@@ -127,7 +129,7 @@ public class YetiMessagingRegister
         Integer id = IDS.get(packet.getClass());
         if (id == null)
             throw new MessageNotFoundException("Unknown message ID " + packet.getClass().getName());
-        // The table holds only 1 to 23, so this cannot trigger with the current entries.
+        // The table holds only 1 to 24, so this cannot trigger with the current entries.
         if (id < 0)
             throw new AssertionError("Byte had impossible value " + id);
         return id;

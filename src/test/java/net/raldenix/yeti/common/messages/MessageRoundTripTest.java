@@ -26,6 +26,7 @@ import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberInpu
 import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberPerformCommand;
 import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberPings;
 import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberTabCompleteResponse;
+import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageMemberUpdateTeam;
 import net.raldenix.yeti.common.messages.collection.bukkit.YetiMessageStatisticChange;
 import net.raldenix.yeti.common.messages.collection.system.YetiMessageMemberDisconnect;
 import net.raldenix.yeti.common.messages.collection.system.YetiMessageMemberJoin;
@@ -160,6 +161,12 @@ class MessageRoundTripTest {
         assertEquals(YetiStatChange.SET, stat.getType());
         assertEquals(BigDecimal.valueOf(7), stat.getValue());
 
+        YetiMessageMemberUpdateTeam update = new YetiMessageMemberUpdateTeam(UUID_A, "Steve", data());
+        assertEquals(24, update.getId());
+        update = roundTrip(update);
+        assertEquals(UUID_A, update.getUniqueId());
+        assertEquals("Steve", update.getName());
+        assertEquals(data(), update.getData());
     }
 
     @Test

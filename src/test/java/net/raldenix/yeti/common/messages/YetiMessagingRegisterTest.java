@@ -15,8 +15,8 @@ class YetiMessagingRegisterTest {
 
     @Test
     void idsMapToClassesAndBack() {
-        assertEquals(23, YetiMessagingRegister.getMessageClasses().size());
-        for (int id = 1; id <= 23; id++) {
+        assertEquals(24, YetiMessagingRegister.getMessageClasses().size());
+        for (int id = 1; id <= 24; id++) {
             Message message = YetiMessagingRegister.createInstance(id);
             assertTrue(YetiMessagingRegister.getMessageClasses().contains(message.getClass()));
             assertEquals(id, message.getId());

@@ -17,7 +17,7 @@ public class YetiMessageMemberUpdateTeam extends YetiMemberMessage
 {
     private JsonElement data;
 
-    public YetiMessageMemberUpdateTeam(UUID uuid, String name)
+    public YetiMessageMemberUpdateTeam(UUID uuid, String name, JsonElement data)
     {
         super(uuid, name);
         this.data = data;
