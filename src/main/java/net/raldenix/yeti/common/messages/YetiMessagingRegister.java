@@ -87,7 +87,7 @@ public class YetiMessagingRegister
     private static void register(int id, Class<? extends Message> message)
     {
         // All checks run before either put, so a rejected call leaves both maps unchanged.
-        if (!(YetiMessage.class.isAssignableFrom(message)))
+        if (!YetiMessage.class.isAssignableFrom(message))
             throw new IllegalArgumentException("Message " + message + " must be a YetiMessage");
         if (PACKETS.containsKey(id))
             throw new IllegalArgumentException("Message with ID " + id + " already registered");
@@ -101,17 +101,17 @@ public class YetiMessagingRegister
     {
         // Ids outside 0 to 127, the non-negative range of a signed byte, are refused before any
         // lookup.
-        if ((id < 0) || (id > 127))
+        if (id < 0 || id > Byte.MAX_VALUE)
             throw new IllegalArgumentException("Illegal id range " + id);
         try
         {
-            Class<? extends Message> p = PACKETS.get(id);
-            if (p == null) throw new MessageNotFoundException("Unknown message ID " + id);
+            Class<? extends Message> messageClass = PACKETS.get(id);
+            if (messageClass == null) throw new MessageNotFoundException("Unknown message ID " + id);
             // Each registered class needs a no-argument constructor. setAccessible lets that
             // constructor be non-public, and reflection failures are rethrown unchecked.
-            Constructor<? extends Message> s = p.getDeclaredConstructor();
-            s.setAccessible(true);
-            return s.newInstance();
+            Constructor<? extends Message> constructor = messageClass.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
         }
         catch (NoSuchMethodException | SecurityException | InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e)
         {
