@@ -17,12 +17,12 @@ public enum ChatMode {
     /**
      * Compares by value, where MOD 2 > TEAM 1 > PUBLIC 0, not by declaration order.
      */
-    public boolean isAtLeast(ChatMode role) {
-        return this.value >= role.value;
+    public boolean isAtLeast(ChatMode mode) {
+        return this.value >= mode.value;
     }
 
-    public boolean isAtMost(ChatMode role) {
-        return this.value <= role.value;
+    public boolean isAtMost(ChatMode mode) {
+        return this.value <= mode.value;
     }
 
     @Override
@@ -46,9 +46,9 @@ public enum ChatMode {
      * An id matching no mode, e.g. 5 or -1, falls back to PUBLIC instead of throwing.
      */
     public static ChatMode getFromId(int id) {
-        for (ChatMode value : values()) {
-            if (value.value == id) {
-                return value;
+        for (ChatMode mode : values()) {
+            if (mode.value == id) {
+                return mode;
             }
         }
         return PUBLIC;
